@@ -1,0 +1,34 @@
+package com.lordavo.mdmcalculator.forpdfdocuments;
+
+/**
+ * One PDF link of the online list: its name, icon URL and PDF URL.
+ */
+public class ItemModel {
+    private String name;
+    private String icon;
+    private String url;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}
