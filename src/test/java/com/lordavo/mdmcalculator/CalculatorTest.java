@@ -57,6 +57,10 @@ public class CalculatorTest {
         assertEquals("दिन : बुधवार", text(result.getWindow().getDecorView(), R.id.days));
         assertEquals("निर्धारित दर  : 6.78", text(result.getWindow().getDecorView(), R.id.fix_rate));
         assertEquals("मध्याह्न भोजन खर्च, वर्ग 1-5", text(result.getWindow().getDecorView(), R.id.heading));
+        result.findViewById(R.id.rate).performClick();
+        Intent rate = shadowOf(result).getNextStartedActivity();
+        assertEquals(gov_rate.class.getName(), rate.getComponent().getClassName());
+        assertEquals("mdmrate.pdf", rate.getStringExtra("file_name"));
         assertBackOpens(result, onetofive.class);
     }
 
