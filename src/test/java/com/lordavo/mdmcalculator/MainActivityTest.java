@@ -9,10 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lordavo.mdmcalculator.teachersnews.TNewsMainActivity;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,23 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The app's start: the manifest's launcher opens each screen, with the stand-ins running. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestSupport.stopServer();
-    }
+public class MainActivityTest extends TestSupport {
 
     @Test
     @SuppressWarnings("unchecked")
     public void launcherOpensEveryScreen() {
         Context app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(PicassoProvider.class);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();

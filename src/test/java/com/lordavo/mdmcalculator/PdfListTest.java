@@ -1,7 +1,5 @@
 package com.lordavo.mdmcalculator;
 
-import static com.lordavo.mdmcalculator.TestSupport.names;
-import static com.lordavo.mdmcalculator.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,12 +15,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONArray;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,25 +32,9 @@ import java.util.List;
 
 /** The online PDF list, fetched from the servers' stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class PdfListTest {
-    private static Path root;
+public class PdfListTest extends TestSupport {
     private static final String LIST = "api.example/AppsAPI/MDMBihar/api/GetPDFLink.php";
     private static final List<String> ALL = Arrays.asList("MDM rate chart", "अवकाश तालिका (Leave list)", "Educational calendar");
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        root = TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestSupport.stopServer();
-    }
-
-    @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     @Test
     public void listsSearchesRefreshesAndOpens() throws Exception {

@@ -9,6 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -20,13 +27,17 @@ import java.util.stream.Stream;
 
 import stubserver.StubServer;
 
-/** Starts the servers' stand-in and waits for answers that arrive through the main looper. */
-public final class TestSupport {
+/**
+ * Waits for answers that arrive through the main looper. Test classes that extend it run with the
+ * servers' stand-in serving a fresh copy of src/test/resources/server at root, which a test may change.
+ */
+public abstract class TestSupport {
+    protected static Path root;
     private static StubServer server;
 
-    /** Serves a fresh copy of src/test/resources/server, which a test may change; returns its root. */
-    public static Path startServer() throws Exception {
-        Path root = Files.createTempDirectory("server");
+    @BeforeClass
+    public static void startServer() throws Exception {
+        root = Files.createTempDirectory("server");
         Path sample = Paths.get("src/test/resources/server");
         try (Stream<Path> files = Files.walk(sample)) {
             for (Path file : (Iterable<Path>) files::iterator) {
@@ -39,11 +50,16 @@ public final class TestSupport {
             }
         }
         server = new StubServer(root);
-        return root;
     }
 
+    @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     public static void waitUntil(BooleanSupplier done) throws InterruptedException {

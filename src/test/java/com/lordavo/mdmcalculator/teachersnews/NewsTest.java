@@ -1,7 +1,5 @@
 package com.lordavo.mdmcalculator.teachersnews;
 
-import static com.lordavo.mdmcalculator.TestSupport.names;
-import static com.lordavo.mdmcalculator.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,13 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordavo.mdmcalculator.R;
 import com.lordavo.mdmcalculator.TestSupport;
-import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,25 +39,9 @@ import java.util.List;
 /** The teachers' news feed, fetched from the servers' stand-in, on a screen tall enough for three posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class NewsTest {
-    private static Path root;
+public class NewsTest extends TestSupport {
     private static final String FEED = "news-feed.example/AppsAPI/MDMBihar/api/GetNewsData.php";
     private static final List<String> ALL = Arrays.asList("विद्यालय समाचार (School news)", "Teachers' training camp", "New mid-day meal rates");
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        root = TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestSupport.stopServer();
-    }
-
-    @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     private static RecyclerView load(TNewsMainActivity screen) throws InterruptedException {
         RecyclerView list = screen.findViewById(R.id.mRecycler);
