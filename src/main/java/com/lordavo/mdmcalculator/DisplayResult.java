@@ -127,7 +127,7 @@ public class DisplayResult extends AppCompatActivity {
         TextView total_student=findViewById(R.id.total_student);
         total_student.setText(getString(R.string.total_students)+" : "+totalstudents);
 
-        Toast.makeText(this,totalstudents,Toast.LENGTH_LONG);
+        Toast.makeText(this,totalstudents,Toast.LENGTH_LONG).show();
 
         TextView days=findViewById(R.id.days);
         days.setText(getString(R.string.days)+" : "+which_day);

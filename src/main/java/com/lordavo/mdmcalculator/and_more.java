@@ -1,5 +1,6 @@
 package com.lordavo.mdmcalculator;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -119,9 +120,7 @@ public class and_more extends AppCompatActivity {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy)));
                     startActivity(i);
                 } else if (menuItem.getItemId() == R.id.menu_main_rate) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("market://details?id=com.lordavo.mdmcalculator"));
-                    startActivity(intent);
+                    openApps("market://details?id=com.lordavo.mdmcalculator");
                 } else if (menuItem.getItemId() == R.id.menu_main_share) {
                     // The link is built from the running package name, so it follows the installed
                     // app id.
@@ -150,12 +149,16 @@ public class and_more extends AppCompatActivity {
 
     /**
      * Opens any URL with ACTION_VIEW. The system picks the handling app, such as a store app for
-     * market: links.
+     * market: links; without a store app, a market: link opens as the store's web page.
      */
     public void openApps(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("market://", "https://play.google.com/store/apps/"))));
+        }
     }
 
     public void loadAds() {

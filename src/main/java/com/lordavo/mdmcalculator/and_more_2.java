@@ -59,6 +59,8 @@ public class and_more_2 extends AppCompatActivity implements SwipeRefreshLayout.
     private Toolbar toolbar;
     private static final int IMMEDIATE_APP_UPDATE_REQ_CODE = 123;
     InterstitialAd mInterstitialAd;
+    // One queue for every fetch of this screen, stopped when the screen is destroyed.
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,11 +162,9 @@ public class and_more_2 extends AppCompatActivity implements SwipeRefreshLayout.
                         // re-decode the response body as UTF-8
                         response = new String(response.getBytes("ISO-8859-1"), "UTF-8");
                         JSONArray array = new JSONArray(response);
-                        // The list is cleared only after the body parsed as an array, so a
-                        // non-array body keeps the old items. If an item lacks name, icon or url,
-                        // the loop throws partway and leaves the list partly filled without
-                        // updating the view.
-                        itemModelArrayList.clear();
+                        // Items are parsed into their own list first, so a non-array body or an
+                        // item that lacks name, icon or url keeps the old items and view.
+                        ArrayList<ItemModel> parsed = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
                             ItemModel itemObj = new ItemModel();
                             JSONObject obj = array.getJSONObject(i);
@@ -173,8 +173,10 @@ public class and_more_2 extends AppCompatActivity implements SwipeRefreshLayout.
                             itemObj.setIcon(obj.getString(JSON_ICON));
                             itemObj.setUrl(obj.getString(JSON_URL));
 
-                            itemModelArrayList.add(itemObj);
+                            parsed.add(itemObj);
                         }
+                        itemModelArrayList.clear();
+                        itemModelArrayList.addAll(parsed);
 
                         // Convert the itemModelArrayList to a JSONArray
                         JSONArray jsonArray = convertArrayListToJson(itemModelArrayList);
@@ -186,6 +188,7 @@ public class and_more_2 extends AppCompatActivity implements SwipeRefreshLayout.
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Error loading data from server", Toast.LENGTH_LONG).show();
                     } catch (UnsupportedEncodingException e) {
                         // Java always supports both charset names, so this branch is not reached.
                         throw new RuntimeException(e);
@@ -197,9 +200,18 @@ public class and_more_2 extends AppCompatActivity implements SwipeRefreshLayout.
                     Toast.makeText(getApplicationContext(), "Error loading data from server", Toast.LENGTH_LONG).show();
                 });
 
-        // A new request queue is created for each fetch.
-        RequestQueue requestQueue = Volley.newRequestQueue(and_more_2.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(and_more_2.this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lordavo.mdmcalculator.teachersnews;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,12 +53,16 @@ public class NewsItemAdapter extends RecyclerView.Adapter<NewsItemAdapter.MyView
             @Override
             public void onClick(View view) {
                 // Passes the title and post link to an app that views plain text. Unlike the share
-                // button, no chooser is shown.
+                // button, no chooser is shown, so a device without such an app gets a message.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setType("text/plain");
                 String shareBody = mList.get(i).getName() + "\n\n" +  mList.get(i).getPostURL();
                 intent.putExtra(Intent.EXTRA_TEXT, shareBody);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "No app found to open this post", Toast.LENGTH_LONG).show();
+                }
             }
         });
 

@@ -49,6 +49,8 @@ public class  TNewsMainActivity extends AppCompatActivity implements SwipeRefres
     private SharedPref sharedPref;
     private final ArrayList<NewsItemModel> itemModelArrayList = new ArrayList<>();
     private NewsItemAdapter myRecyclerViewAdapter;
+    // One queue for every fetch of this screen, stopped when the screen is destroyed.
+    private RequestQueue requestQueue;
 
 
 
@@ -156,8 +158,18 @@ public class  TNewsMainActivity extends AppCompatActivity implements SwipeRefres
             this::onMyResponse, this::onMyErrorResponse
         );
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private void onMyResponse(String response) {
@@ -168,13 +180,11 @@ public class  TNewsMainActivity extends AppCompatActivity implements SwipeRefres
             // Re-decode the body as UTF-8 since it is delivered as ISO-8859-1
             String responseBody = new String(response.getBytes("ISO-8859-1"), "UTF-8");
             // A body that is not a top-level array, or an item missing any of the four keys,
-            // throws JSONException. The list is already cleared by then, nothing is saved, and the
-            // view is not rebuilt.
+            // throws JSONException before the list changes: nothing is saved, the view keeps the
+            // old items, and the user is told.
             JSONArray mResponseArray = new JSONArray(responseBody);
 
-            // Cleared first so that a refresh replaces the items instead of appending to them.
-            itemModelArrayList.clear();
-
+            ArrayList<NewsItemModel> parsed = new ArrayList<>();
             for (int i = 0; i < mResponseArray.length(); i++) {
                 NewsItemModel newsItemModel = new NewsItemModel();
                 JSONObject mRObject = mResponseArray.getJSONObject(i);
@@ -182,10 +192,12 @@ public class  TNewsMainActivity extends AppCompatActivity implements SwipeRefres
                 newsItemModel.setIcon(mRObject.getString(JSON_ICON));
                 newsItemModel.setUrl(mRObject.getString(JSON_URL));
                 newsItemModel.setPost_url(mRObject.getString(JSON_POST_URL));
-                itemModelArrayList.add(newsItemModel);
-
-                Toast.makeText(getApplicationContext(), newsItemModel.getUrl(), Toast.LENGTH_LONG).show();
+                parsed.add(newsItemModel);
             }
+            // Cleared then refilled so that a refresh replaces the items instead of appending to
+            // them.
+            itemModelArrayList.clear();
+            itemModelArrayList.addAll(parsed);
 
             // Save the JSON data to SharedPreferences
             String jsonData = convertArrayListToJson(itemModelArrayList).toString();
@@ -199,6 +211,7 @@ public class  TNewsMainActivity extends AppCompatActivity implements SwipeRefres
 
         }catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Error loading data from server", Toast.LENGTH_LONG).show();
         } catch (UnsupportedEncodingException e) {
             // ISO-8859-1 and UTF-8 are required on every Java platform, so this is not expected to
             // run.
@@ -293,6 +306,9 @@ public class  TNewsMainActivity extends AppCompatActivity implements SwipeRefres
         myRecyclerView.setAdapter(myRecyclerViewAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         myRecyclerView.setLayoutManager(layoutManager);
-        myRecyclerView.addItemDecoration(new DividerItemDecoration(myRecyclerView.getContext(), layoutManager.getOrientation()));
+        // adding item decoration once, not again on every refresh
+        if (myRecyclerView.getItemDecorationCount() == 0) {
+            myRecyclerView.addItemDecoration(new DividerItemDecoration(myRecyclerView.getContext(), layoutManager.getOrientation()));
+        }
     }
 }

@@ -55,6 +55,8 @@ public class NewsTest extends TestSupport {
         TNewsMainActivity screen = Robolectric.buildActivity(TNewsMainActivity.class).setup().get();
         RecyclerView list = load(screen);
         assertEquals(ALL, names(list));
+        // A load shows the list, not a toast per item.
+        assertEquals(0, ShadowToast.shownToastCount());
         // Each image is the 8x4 PNG that its item's url names, not the 24x24 placeholder.
         for (int i = 0; i < 3; i++) {
             ImageView image = list.getChildAt(i).findViewById(R.id.iconImg);
@@ -92,6 +94,11 @@ public class NewsTest extends TestSupport {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("text/plain", view.getType());
         assertEquals(text, view.getStringExtra(Intent.EXTRA_TEXT));
+        // With no app that views plain text, the tap is told, not a crash.
+        shadowOf(screen.getApplication()).checkActivities(true);
+        list.getChildAt(1).findViewById(R.id.iconImg).performClick();
+        assertEquals("No app found to open this post", ShadowToast.getTextOfLatestToast());
+        shadowOf(screen.getApplication()).checkActivities(false);
 
         list.getChildAt(1).findViewById(R.id.forward_imageView).performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
