@@ -38,10 +38,10 @@ public class and_more extends AppCompatActivity {
         FrameLayout frameLayout1 = findViewById(R.id.native_adplaceholder);
         AdsManager.loadAdmobNativeAd(getApplicationContext(), frameLayout1);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Button governmentRate = (Button) findViewById(R.id.gov_rate);
+        Button governmentRate = findViewById(R.id.gov_rate);
         governmentRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -57,7 +57,7 @@ public class and_more extends AppCompatActivity {
             }
         });
 
-        Button moreApps = (Button) findViewById(R.id.moreApps);
+        Button moreApps = findViewById(R.id.moreApps);
         moreApps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -65,7 +65,7 @@ public class and_more extends AppCompatActivity {
             }
         });
 
-        CardView rateUs = (CardView) findViewById(R.id.cardview_rate_us);
+        CardView rateUs = findViewById(R.id.cardview_rate_us);
         rateUs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -73,7 +73,7 @@ public class and_more extends AppCompatActivity {
             }
         });
 
-        Button button = (Button) findViewById(R.id.button_leave2);
+        Button button = findViewById(R.id.button_leave2);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,7 +86,7 @@ public class and_more extends AppCompatActivity {
             }
         });
 
-        Button month_calendar = (Button) findViewById(R.id.button_monthly_calendar2);
+        Button month_calendar = findViewById(R.id.button_monthly_calendar2);
         month_calendar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -99,7 +99,7 @@ public class and_more extends AppCompatActivity {
             }
         });
 
-        Button button_privacy = (Button) findViewById(R.id.button_privacy);
+        Button button_privacy = findViewById(R.id.button_privacy);
         button_privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

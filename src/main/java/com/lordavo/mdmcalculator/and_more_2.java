@@ -3,7 +3,6 @@ package com.lordavo.mdmcalculator;
 import android.app.AlertDialog;
 import android.app.SearchManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
@@ -129,7 +128,7 @@ public class and_more_2 extends AppCompatActivity implements SwipeRefreshLayout.
         // The dialog cannot be dismissed by back or outside touch. The Ok button only closes it.
         builder.setCancelable(false);
 
-        builder.setPositiveButton("Ok", (DialogInterface.OnClickListener) (dialog, which) -> {
+        builder.setPositiveButton("Ok", (dialog, which) -> {
         });
         builder.create().show();
     }
@@ -272,7 +271,7 @@ public class and_more_2 extends AppCompatActivity implements SwipeRefreshLayout.
                 ArrayList<ItemModel> newList = new ArrayList<>();
 
                 for (ItemModel name : itemModelArrayList) {
-                    if ((name.getName()).toLowerCase().contains(userInput)) {
+                    if (name.getName().toLowerCase().contains(userInput)) {
                         newList.add(name);
                     }
                 }

@@ -12,7 +12,7 @@ import java.util.Locale;
 public final class Utilities {
 
     public static String getProgressText(long bytesDownloaded) {
-        return (getBytesToMBString(bytesDownloaded));
+        return getBytesToMBString(bytesDownloaded);
     }
 
 

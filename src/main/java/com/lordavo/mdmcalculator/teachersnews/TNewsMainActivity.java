@@ -88,9 +88,9 @@ public class  TNewsMainActivity extends AppCompatActivity implements SwipeRefres
     private void setupUI(){
         sharedPref = new SharedPref(this);
         mSwipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Installed as the action bar so onCreateOptionsMenu can place the search view in it.
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent);
     }
