@@ -90,8 +90,7 @@ public class and_more_2 extends AppCompatActivity implements SwipeRefreshLayout.
         mSwipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
 
         toolbar = findViewById(R.id.toolbar);
-        // This is the same toolbar as the field above, set as the action bar.
-        setSupportActionBar(findViewById(R.id.toolbar));
+        setSupportActionBar(toolbar);
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent);

@@ -90,7 +90,7 @@ public class  TNewsMainActivity extends AppCompatActivity implements SwipeRefres
         mSwipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         toolbar = findViewById(R.id.toolbar);
         // Installed as the action bar so onCreateOptionsMenu can place the search view in it.
-        setSupportActionBar(findViewById(R.id.toolbar));
+        setSupportActionBar(toolbar);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent);
     }
@@ -100,8 +100,7 @@ public class  TNewsMainActivity extends AppCompatActivity implements SwipeRefres
     }
 
     private void loadDataBasedOnInternetConnectivity() {
-        boolean isInternet = onInternetChecker();
-        if (isInternet) {
+        if (onInternetChecker()) {
             getDataFromServer();
         } else {
             showDialogBox();
@@ -111,8 +110,7 @@ public class  TNewsMainActivity extends AppCompatActivity implements SwipeRefres
     @Override
     public void onRefresh() {
 
-        boolean isInternet = onInternetChecker();
-        if (isInternet) {
+        if (onInternetChecker()) {
             getDataFromServer();
         } else {
             // No request is sent on this path, so no callback would stop the spinner the swipe
@@ -133,8 +131,7 @@ public class  TNewsMainActivity extends AppCompatActivity implements SwipeRefres
 
         });
 
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
     // Any failure while checking connectivity is treated as being online
