@@ -101,8 +101,8 @@ public class DisplayResult extends AppCompatActivity {
                 showAds();
             }
         });
-        Button gov_rate = findViewById(R.id.rate);
-        gov_rate.setOnClickListener(new View.OnClickListener() {
+        Button governmentRate = findViewById(R.id.rate);
+        governmentRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getApplicationContext(), gov_rate.class);
@@ -132,8 +132,8 @@ public class DisplayResult extends AppCompatActivity {
         TextView days=findViewById(R.id.days);
         days.setText(getString(R.string.days)+" : "+which_day);
 
-        TextView fix_rate_orimary=findViewById(R.id.fix_rate);
-        fix_rate_orimary.setText("निर्धारित दर  : "+this.fix_rate);
+        TextView fixed_rate=findViewById(R.id.fix_rate);
+        fixed_rate.setText("निर्धारित दर  : "+this.fix_rate);
 
 
         TextView total_expenditure=findViewById(R.id.total_expense);

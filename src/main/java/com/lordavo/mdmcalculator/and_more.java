@@ -73,8 +73,8 @@ public class and_more extends AppCompatActivity {
             }
         });
 
-        Button button = findViewById(R.id.button_leave2);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button button_leave = findViewById(R.id.button_leave2);
+        button_leave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -22,7 +22,7 @@ public final class Utilities {
         return String.format(Locale.ENGLISH, "%.2fMB", bytes/(1024.00 * 1024.00));
     }
 
-    public static void getTheme(Context context) {
+    public static void setTheme(Context context) {
         context.setTheme(R.style.AppTheme);
     }
 

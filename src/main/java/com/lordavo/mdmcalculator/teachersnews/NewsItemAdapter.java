@@ -112,7 +112,7 @@ public class NewsItemAdapter extends RecyclerView.Adapter<NewsItemAdapter.MyView
         private final TextView catName;
         private final ImageView catIcon;
         private final ImageView forward_link;
-        private final ImageView isDownloaded;
+        private final ImageView fileLoader;
         private final CircularProgressIndicator progressBar;
         private final TextView speedTxt;
 
@@ -125,7 +125,7 @@ public class NewsItemAdapter extends RecyclerView.Adapter<NewsItemAdapter.MyView
 
             forward_link = itemView.findViewById(R.id.forward_imageView);
 
-            isDownloaded = itemView.findViewById(R.id.fileLoader);
+            fileLoader = itemView.findViewById(R.id.fileLoader);
             progressBar = itemView.findViewById(R.id.progress_circular);
             speedTxt = itemView.findViewById(R.id.speedText);
         }

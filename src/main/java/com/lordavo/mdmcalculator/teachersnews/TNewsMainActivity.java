@@ -179,16 +179,16 @@ public class  TNewsMainActivity extends AppCompatActivity implements SwipeRefres
             // A body that is not a top-level array, or an item missing any of the four keys,
             // throws JSONException before the list changes: nothing is saved, the view keeps the
             // old items, and the user is told.
-            JSONArray mResponseArray = new JSONArray(responseBody);
+            JSONArray responseArray = new JSONArray(responseBody);
 
             ArrayList<NewsItemModel> parsed = new ArrayList<>();
-            for (int i = 0; i < mResponseArray.length(); i++) {
+            for (int i = 0; i < responseArray.length(); i++) {
                 NewsItemModel newsItemModel = new NewsItemModel();
-                JSONObject mRObject = mResponseArray.getJSONObject(i);
-                newsItemModel.setName(mRObject.getString(JSON_NAME));
-                newsItemModel.setIcon(mRObject.getString(JSON_ICON));
-                newsItemModel.setUrl(mRObject.getString(JSON_URL));
-                newsItemModel.setPost_url(mRObject.getString(JSON_POST_URL));
+                JSONObject itemObject = responseArray.getJSONObject(i);
+                newsItemModel.setName(itemObject.getString(JSON_NAME));
+                newsItemModel.setIcon(itemObject.getString(JSON_ICON));
+                newsItemModel.setUrl(itemObject.getString(JSON_URL));
+                newsItemModel.setPost_url(itemObject.getString(JSON_POST_URL));
                 parsed.add(newsItemModel);
             }
             // Cleared then refilled so that a refresh replaces the items instead of appending to
@@ -228,12 +228,12 @@ public class  TNewsMainActivity extends AppCompatActivity implements SwipeRefres
     private JSONArray convertArrayListToJson(ArrayList<NewsItemModel> arrayList) {
         JSONArray jsonArray = new JSONArray();
         try {
-            for (NewsItemModel demoStringItem : arrayList) {
+            for (NewsItemModel newsItemModel : arrayList) {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put(JSON_NAME, demoStringItem.getName());
-                jsonObject.put(JSON_ICON, demoStringItem.getIcon());
-                jsonObject.put(JSON_URL, demoStringItem.getUrl());
-                jsonObject.put(JSON_POST_URL, demoStringItem.getPostURL());
+                jsonObject.put(JSON_NAME, newsItemModel.getName());
+                jsonObject.put(JSON_ICON, newsItemModel.getIcon());
+                jsonObject.put(JSON_URL, newsItemModel.getUrl());
+                jsonObject.put(JSON_POST_URL, newsItemModel.getPostURL());
                 jsonArray.put(jsonObject);
             }
         } catch (JSONException e) {
